@@ -1,0 +1,158 @@
+package com.garvenex.tfc.serveis;
+
+import com.google.gson.Gson;
+import com.garvenex.tfc.domini.Cita;
+import com.garvenex.tfc.domini.Client;
+import com.garvenex.tfc.domini.ClientList;
+import com.garvenex.tfc.persistencia.CitaEntity;
+import com.garvenex.tfc.persistencia.ClientEntity;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.LocalBean;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+import javax.ws.rs.core.Response;
+
+/**
+ * Session Bean implementation class ClientServeiBean
+ */
+@Stateless
+@LocalBean
+public class ClientServeiBean implements ClientServei {
+
+	private Gson gson = new Gson();
+	private List<ClientEntity> llistaClients = new ArrayList<ClientEntity>();
+	
+    @PersistenceContext
+    private EntityManager em;
+	
+    /**
+     * Default constructor. 
+     */
+    public ClientServeiBean() {
+    }
+
+	@Override
+	public String holaMon() {
+		return "Hola Mon. Com va tot?";
+	}
+
+	@Override
+	public String getClientsJson() {
+		List<ClientList> lClients = new ArrayList<ClientList>();
+
+		Query query = em.createNamedQuery("ClientEntity.findAll");
+		llistaClients = query.getResultList();
+
+		for (ClientEntity ce : llistaClients) {
+			ClientList clientAux = new ClientList();
+			clientAux.setDni(ce.getDni());
+			clientAux.setNaturalesaJuridica(ce.getNaturalesaJuridica());
+			clientAux.setNom(ce.getNom());
+			clientAux.setTipusClient(ce.getTipusClient());
+			lClients.add(clientAux);
+		}
+		String LlistaClientsString = gson.toJson(lClients);
+		return LlistaClientsString;
+	}
+
+	@Override
+	public Response setClient(InputStream incomingData) {
+		ClientEntity clientEntitat = new ClientEntity();
+		clientEntitat = llegirClient(incomingData);
+
+		em.persist(clientEntitat);
+		em.flush();
+
+		return Response.status(200).build();
+	}
+
+	@Override
+	public Response deleteClient(String dni) {
+		ClientEntity clientEntitat = new ClientEntity();
+		clientEntitat = em.find(ClientEntity.class, dni);
+		em.remove(clientEntitat);
+		em.flush();
+
+		return Response.status(200).build();
+	}
+
+	@Override
+	public Response updateClient(String dni, InputStream incomingData) {
+		ClientEntity clientActualitzat = new ClientEntity();
+		ClientEntity clientActual = new ClientEntity();
+		clientActualitzat = llegirClient(incomingData);
+		clientActual = em.find(ClientEntity.class, dni);
+
+		clientActual.setNom(clientActualitzat.getNom());
+		clientActual.setNaturalesaJuridica(clientActualitzat.getNaturalesaJuridica());
+		clientActual.setTipusClient(clientActualitzat.getTipusClient());
+
+		em.merge(clientActual);
+		em.flush();
+
+		return Response.status(200).build();
+	}
+	
+	@Override
+	public String getClient(String dni) {
+		ClientEntity client = new ClientEntity();
+		Client clientAux = new Client();
+
+		List<CitaEntity> lCitesEntityAux = new ArrayList<CitaEntity>();
+		List<Cita> lCitesAux = new ArrayList<Cita>();
+
+		client = em.find(ClientEntity.class, dni);
+
+		lCitesEntityAux = client.getCitas();
+
+		for (CitaEntity c : lCitesEntityAux) {
+			Cita citaAux = new Cita();
+			citaAux.setData(c.getData().toString());
+			citaAux.setDescripcio(c.getDescripcio());
+			citaAux.setHora(c.getHora().toString());
+			citaAux.setUbicacio(c.getUbicacio());
+
+			lCitesAux.add(citaAux);
+		}
+		clientAux.setLlistaCites(lCitesAux);
+		clientAux.setDni(client.getDni());
+		clientAux.setNaturalesaJuridica(client.getNaturalesaJuridica());
+		clientAux.setNom(client.getNom());
+		clientAux.setTipusClient(client.getTipusClient());
+
+		String clientString = gson.toJson(clientAux);
+
+		return clientString;
+	}
+
+	private ClientEntity llegirClient(InputStream incomingData) {
+
+		StringBuilder crunchifyBuilder = new StringBuilder();
+		ClientEntity clientEntitat = new ClientEntity();
+
+		try {
+			BufferedReader in = new BufferedReader(new InputStreamReader(incomingData));
+			String line = null;
+			while ((line = in.readLine()) != null) {
+				crunchifyBuilder.append(line);
+			}
+		} catch (Exception e) {
+			System.out.println("Error Parsing: - ");
+		}
+		System.out.println("Data Received: " + crunchifyBuilder.toString());
+
+		clientEntitat = gson.fromJson(crunchifyBuilder.toString(), ClientEntity.class);
+		return clientEntitat;
+
+	}
+
+
+}
