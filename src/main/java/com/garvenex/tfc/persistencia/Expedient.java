@@ -35,7 +35,7 @@ public class Expedient implements Serializable {
 
 	//bi-directional many-to-one association to ClientEntity
 	@ManyToOne
-	@JoinColumn(name="\"DNI_CLIENT\"", insertable=false, updatable=false)
+	@JoinColumn(name="\"DNI_CLIENT\"")
 	private ClientEntity client;
 
 	public Expedient() {

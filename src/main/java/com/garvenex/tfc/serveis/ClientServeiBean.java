@@ -18,6 +18,7 @@ import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
+import javax.ws.rs.NotFoundException;
 import javax.ws.rs.core.Response;
 
 /**
@@ -67,6 +68,9 @@ public class ClientServeiBean implements ClientServei {
 	public Response setClient(InputStream incomingData) {
 		ClientEntity clientEntitat = new ClientEntity();
 		clientEntitat = llegirClient(incomingData);
+		if (clientEntitat == null) {
+			return Response.status(400).build();
+		}
 
 		em.persist(clientEntitat);
 		em.flush();
@@ -78,6 +82,9 @@ public class ClientServeiBean implements ClientServei {
 	public Response deleteClient(String dni) {
 		ClientEntity clientEntitat = new ClientEntity();
 		clientEntitat = em.find(ClientEntity.class, dni);
+		if (clientEntitat == null) {
+			return Response.status(404).build();
+		}
 		em.remove(clientEntitat);
 		em.flush();
 
@@ -90,6 +97,12 @@ public class ClientServeiBean implements ClientServei {
 		ClientEntity clientActual = new ClientEntity();
 		clientActualitzat = llegirClient(incomingData);
 		clientActual = em.find(ClientEntity.class, dni);
+		if (clientActualitzat == null) {
+			return Response.status(400).build();
+		}
+		if (clientActual == null) {
+			return Response.status(404).build();
+		}
 
 		clientActual.setNom(clientActualitzat.getNom());
 		clientActual.setNaturalesaJuridica(clientActualitzat.getNaturalesaJuridica());
@@ -110,6 +123,9 @@ public class ClientServeiBean implements ClientServei {
 		List<Cita> lCitesAux = new ArrayList<Cita>();
 
 		client = em.find(ClientEntity.class, dni);
+		if (client == null) {
+			throw new NotFoundException();
+		}
 
 		lCitesEntityAux = client.getCitas();
 
