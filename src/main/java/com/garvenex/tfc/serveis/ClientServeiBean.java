@@ -18,6 +18,7 @@ import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 import javax.persistence.Query;
+import javax.ws.rs.BadRequestException;
 import javax.ws.rs.NotFoundException;
 import javax.ws.rs.core.Response;
 
@@ -68,9 +69,6 @@ public class ClientServeiBean implements ClientServei {
 	public Response setClient(InputStream incomingData) {
 		ClientEntity clientEntitat = new ClientEntity();
 		clientEntitat = llegirClient(incomingData);
-		if (clientEntitat == null) {
-			return Response.status(400).build();
-		}
 
 		em.persist(clientEntitat);
 		em.flush();
@@ -97,9 +95,6 @@ public class ClientServeiBean implements ClientServei {
 		ClientEntity clientActual = new ClientEntity();
 		clientActualitzat = llegirClient(incomingData);
 		clientActual = em.find(ClientEntity.class, dni);
-		if (clientActualitzat == null) {
-			return Response.status(400).build();
-		}
 		if (clientActual == null) {
 			return Response.status(404).build();
 		}
@@ -166,6 +161,9 @@ public class ClientServeiBean implements ClientServei {
 		System.out.println("Data Received: " + crunchifyBuilder.toString());
 
 		clientEntitat = gson.fromJson(crunchifyBuilder.toString(), ClientEntity.class);
+		if (clientEntitat == null) {
+			throw new BadRequestException();
+		}
 		return clientEntitat;
 
 	}
