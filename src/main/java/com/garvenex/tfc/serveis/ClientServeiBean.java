@@ -61,14 +61,12 @@ public class ClientServeiBean implements ClientServei {
 			clientAux.setTipusClient(ce.getTipusClient());
 			lClients.add(clientAux);
 		}
-		String LlistaClientsString = gson.toJson(lClients);
-		return LlistaClientsString;
+		return gson.toJson(lClients);
 	}
 
 	@Override
 	public Response setClient(InputStream incomingData) {
-		ClientEntity clientEntitat = new ClientEntity();
-		clientEntitat = llegirClient(incomingData);
+		ClientEntity clientEntitat = llegirClient(incomingData);
 
 		em.persist(clientEntitat);
 		em.flush();
@@ -78,8 +76,7 @@ public class ClientServeiBean implements ClientServei {
 
 	@Override
 	public Response deleteClient(String dni) {
-		ClientEntity clientEntitat = new ClientEntity();
-		clientEntitat = em.find(ClientEntity.class, dni);
+		ClientEntity clientEntitat = em.find(ClientEntity.class, dni);
 		if (clientEntitat == null) {
 			return Response.status(404).build();
 		}
@@ -91,10 +88,8 @@ public class ClientServeiBean implements ClientServei {
 
 	@Override
 	public Response updateClient(String dni, InputStream incomingData) {
-		ClientEntity clientActualitzat = new ClientEntity();
-		ClientEntity clientActual = new ClientEntity();
-		clientActualitzat = llegirClient(incomingData);
-		clientActual = em.find(ClientEntity.class, dni);
+		ClientEntity clientActualitzat = llegirClient(incomingData);
+		ClientEntity clientActual = em.find(ClientEntity.class, dni);
 		if (clientActual == null) {
 			return Response.status(404).build();
 		}
@@ -111,18 +106,16 @@ public class ClientServeiBean implements ClientServei {
 	
 	@Override
 	public String getClient(String dni) {
-		ClientEntity client = new ClientEntity();
 		Client clientAux = new Client();
 
-		List<CitaEntity> lCitesEntityAux = new ArrayList<CitaEntity>();
 		List<Cita> lCitesAux = new ArrayList<Cita>();
 
-		client = em.find(ClientEntity.class, dni);
+		ClientEntity client = em.find(ClientEntity.class, dni);
 		if (client == null) {
 			throw new NotFoundException();
 		}
 
-		lCitesEntityAux = client.getCitas();
+		List<CitaEntity> lCitesEntityAux = client.getCitas();
 
 		for (CitaEntity c : lCitesEntityAux) {
 			Cita citaAux = new Cita();
@@ -139,15 +132,12 @@ public class ClientServeiBean implements ClientServei {
 		clientAux.setNom(client.getNom());
 		clientAux.setTipusClient(client.getTipusClient());
 
-		String clientString = gson.toJson(clientAux);
-
-		return clientString;
+		return gson.toJson(clientAux);
 	}
 
 	private ClientEntity llegirClient(InputStream incomingData) {
 
 		StringBuilder crunchifyBuilder = new StringBuilder();
-		ClientEntity clientEntitat = new ClientEntity();
 
 		try {
 			BufferedReader in = new BufferedReader(new InputStreamReader(incomingData));
@@ -160,7 +150,7 @@ public class ClientServeiBean implements ClientServei {
 		}
 		System.out.println("Data Received: " + crunchifyBuilder.toString());
 
-		clientEntitat = gson.fromJson(crunchifyBuilder.toString(), ClientEntity.class);
+		ClientEntity clientEntitat = gson.fromJson(crunchifyBuilder.toString(), ClientEntity.class);
 		if (clientEntitat == null) {
 			throw new BadRequestException();
 		}
