@@ -76,10 +76,7 @@ public class ClientServeiBean implements ClientServei {
 
 	@Override
 	public Response deleteClient(String dni) {
-		ClientEntity clientEntitat = em.find(ClientEntity.class, dni);
-		if (clientEntitat == null) {
-			return Response.status(404).build();
-		}
+		ClientEntity clientEntitat = trobarClient(dni);
 		em.remove(clientEntitat);
 		em.flush();
 
@@ -89,10 +86,7 @@ public class ClientServeiBean implements ClientServei {
 	@Override
 	public Response updateClient(String dni, InputStream incomingData) {
 		ClientEntity clientActualitzat = llegirClient(incomingData);
-		ClientEntity clientActual = em.find(ClientEntity.class, dni);
-		if (clientActual == null) {
-			return Response.status(404).build();
-		}
+		ClientEntity clientActual = trobarClient(dni);
 
 		clientActual.setNom(clientActualitzat.getNom());
 		clientActual.setNaturalesaJuridica(clientActualitzat.getNaturalesaJuridica());
@@ -110,10 +104,7 @@ public class ClientServeiBean implements ClientServei {
 
 		List<Cita> lCitesAux = new ArrayList<Cita>();
 
-		ClientEntity client = em.find(ClientEntity.class, dni);
-		if (client == null) {
-			throw new NotFoundException();
-		}
+		ClientEntity client = trobarClient(dni);
 
 		List<CitaEntity> lCitesEntityAux = client.getCitas();
 
@@ -133,6 +124,14 @@ public class ClientServeiBean implements ClientServei {
 		clientAux.setTipusClient(client.getTipusClient());
 
 		return gson.toJson(clientAux);
+	}
+
+	private ClientEntity trobarClient(String dni) {
+		ClientEntity client = em.find(ClientEntity.class, dni);
+		if (client == null) {
+			throw new NotFoundException();
+		}
+		return client;
 	}
 
 	private ClientEntity llegirClient(InputStream incomingData) {
